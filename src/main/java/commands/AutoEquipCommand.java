@@ -20,10 +20,9 @@ public class AutoEquipCommand implements CommandExecutor
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args)
 	{
 		
-		if (sender instanceof Player)
 		{
 			
-			Player p = (Player) sender;
+			Player p = sender instanceof Player ? (Player) sender : null;
 			
 			if (cmd.getName().equalsIgnoreCase("autoequip") || cmd.getName().equalsIgnoreCase("ae"))
 			{

@@ -116,4 +116,10 @@ public class AutoEquipTest
 		assertTrue(printed.contains("helmet TURTLE_HELMET, chestplate null, leggings null, boots null, inventory [IRON_HELMET, LEATHER_BOOTS]\n"));
 	}
 
+	@Test
+	public void consoleIsToldToBeAPlayer() throws Exception
+	{
+		assertEquals(2, count(run("ae help\nautoequip settings\n"), "You have to be a player"));
+	}
+
 }
