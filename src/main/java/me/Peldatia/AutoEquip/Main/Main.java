@@ -7,7 +7,6 @@ import listeners.PickupItemListener;
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin
@@ -49,9 +48,7 @@ public class Main extends JavaPlugin
 	public void registerEvents()
 	{
 
-		PluginManager pm = Bukkit.getPluginManager();
-
-		pm.registerEvents(new PickupItemListener(this), this);
+		Bukkit.getPluginManager().registerEvents(new PickupItemListener(this), this);
 
 	}
 
